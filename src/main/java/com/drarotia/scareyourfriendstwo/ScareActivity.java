@@ -167,12 +167,13 @@ public class ScareActivity extends Activity{
 					.findViewById(R.id.checked);
 					checked.setVisibility(View.VISIBLE);
 				}else{
-					ImageView checked = (ImageView) arg1
-					.findViewById(R.id.checked);
-					checked.setVisibility(View.VISIBLE);
+					// The previous mark goes first, so a second tap on the same item keeps it.
 					ImageView previusImg = (ImageView) previus
 					.findViewById(R.id.checked);
 					previusImg.setVisibility(View.INVISIBLE);
+					ImageView checked = (ImageView) arg1
+					.findViewById(R.id.checked);
+					checked.setVisibility(View.VISIBLE);
 					previus = arg1;
 				}
 				scare.setImage(lstBig.get(arg2));
