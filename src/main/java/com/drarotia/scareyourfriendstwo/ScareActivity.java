@@ -42,6 +42,7 @@ public class ScareActivity extends Activity{
 	private Scare scare;
 	private Gallery switcher;
 	private View previus;
+	private MediaPlayer preview;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +68,14 @@ public class ScareActivity extends Activity{
 		// Initiate a generic request to load it with an ad
 		AdRequest ad = new AdRequest();
 		adView.loadAd(ad);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(preview != null){
+			preview.release();
+		}
 	}
 
 	private void getViews() {
@@ -123,12 +132,14 @@ public class ScareActivity extends Activity{
 
 			}
 		});
-		// A long press previews the current sound. The player is released once playback ends.
+		// A long press previews the current sound. The player is released once playback ends,
+		// or when the screen closes.
 		spnSounds.setOnLongClickListener(new OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View arg0) {
 				final MediaPlayer mp = MediaPlayer.create(
 						ScareActivity.this, scare.getSound());
+				preview = mp;
 				mp.start();
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp2) {

@@ -18,6 +18,7 @@ public class ScarePlayActivity extends Activity {
 	
 	private Scare scare;
 	private LinearLayout imageScare;
+	private MediaPlayer player;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,6 +48,7 @@ public class ScarePlayActivity extends Activity {
 					yourView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				}
 				final MediaPlayer mp = MediaPlayer.create(ScarePlayActivity.this, scare.getSound());
+				player = mp;
 				mp.start();
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp2) {
@@ -57,5 +59,13 @@ public class ScarePlayActivity extends Activity {
 				});
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen closed before the sound ends stops it and frees the player.
+		if(player != null){
+			player.release();
+		}
 	}
 }

@@ -24,16 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScareActivityTest {
 
+	private ActivityController<ScareActivity> controller;
 	private ScareActivity options;
 
 	@Before
 	public void setUp() {
-		options = Robolectric.buildActivity(ScareActivity.class).setup().get();
+		controller = Robolectric.buildActivity(ScareActivity.class).setup();
+		options = controller.get();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -103,6 +106,10 @@ public class ScareActivityTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+		// Leaving the screen stops a preview that is still playing.
+		sounds.performLongClick();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
 
 	@Test

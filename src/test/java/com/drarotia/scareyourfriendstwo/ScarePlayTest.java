@@ -77,5 +77,19 @@ public class ScarePlayTest {
 		assertEquals(false, scare.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		assertEquals(true, scare.isFinishing());
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void leavingScareScreenEarlyStopsSound() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		Intent intent = withScare(new Intent(RuntimeEnvironment.getApplication(), ScarePlayActivity.class), 0);
+		ActivityController<ScarePlayActivity> controller = Robolectric.buildActivity(ScarePlayActivity.class, intent).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 }
