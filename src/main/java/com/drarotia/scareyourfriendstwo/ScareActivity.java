@@ -41,7 +41,7 @@ public class ScareActivity extends Activity{
 	private Spinner spnSounds, spnTimes;
 	private Scare scare;
 	private Gallery switcher;
-	private View previus;
+	private View previous;
 	private MediaPlayer preview;
 
 	@Override
@@ -82,7 +82,7 @@ public class ScareActivity extends Activity{
 		btnGo = (Button) findViewById(R.id.btn_go);
 		btnPreview = (Button) findViewById(R.id.btn_preview);
 		btnGo.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(ScareActivity.this, MyService.class);
 				intent.putExtra("scare", scare);
 				// The service gets its own serialized copy of scare, so this screen can finish
@@ -118,17 +118,17 @@ public class ScareActivity extends Activity{
 		spnSounds.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Labels are raw field names with "_" shown as " ". Swapping back restores the
 				// field name, e.g. "male pain 2" becomes male_pain_2.
-				int value = getValue(lstSounds[arg2].replace(" ", "_"));
-				System.out.println(arg2);
+				int value = getValue(lstSounds[position].replace(" ", "_"));
+				System.out.println(position);
 				scare.setSound(value);
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -136,7 +136,7 @@ public class ScareActivity extends Activity{
 		// or when the screen closes.
 		spnSounds.setOnLongClickListener(new OnLongClickListener() {
 			@Override
-			public boolean onLongClick(View arg0) {
+			public boolean onLongClick(View v) {
 				final MediaPlayer mp = MediaPlayer.create(
 						ScareActivity.this, scare.getSound());
 				preview = mp;
@@ -152,9 +152,9 @@ public class ScareActivity extends Activity{
 		spnTimes.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				String[] split = lstTimes[arg2].split(" ");
+			public void onItemSelected(AdapterView<?> parent, View view, int position,
+					long id) {
+				String[] split = lstTimes[position].split(" ");
 				int time = Integer.parseInt(split[0]);
 				if(split[1].contains("minute")){
 					time = time * 60;
@@ -163,31 +163,31 @@ public class ScareActivity extends Activity{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
 		switcher = (Gallery)findViewById(R.id.switcher);
 		switcher.setAdapter(new ImageAdapter(this));
 		switcher.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// previus holds the last tapped item, so only one checkmark is visible at a time.
-				if(previus == null){
-					previus = arg1;
-					ImageView checked = (ImageView) arg1
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// previous holds the last tapped item, so only one checkmark is visible at a time.
+				if(previous == null){
+					previous = view;
+					ImageView checked = (ImageView) view
 					.findViewById(R.id.checked);
 					checked.setVisibility(View.VISIBLE);
 				}else{
 					// The previous mark goes first, so a second tap on the same item keeps it.
-					ImageView previusImg = (ImageView) previus
+					ImageView previousImg = (ImageView) previous
 					.findViewById(R.id.checked);
-					previusImg.setVisibility(View.INVISIBLE);
-					ImageView checked = (ImageView) arg1
+					previousImg.setVisibility(View.INVISIBLE);
+					ImageView checked = (ImageView) view
 					.findViewById(R.id.checked);
 					checked.setVisibility(View.VISIBLE);
-					previus = arg1;
+					previous = view;
 				}
-				scare.setImage(lstBig.get(arg2));
+				scare.setImage(lstBig.get(position));
 			}});
 	}
 
