@@ -22,11 +22,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main_activity);
-		btnOptions = (Button)findViewById(R.id.btn_options);
+		btnOptions = findViewById(R.id.btn_options);
 		btnOptions.setOnClickListener(this);
-		btnHowToUse = (Button)findViewById(R.id.btn_how_to_use);
+		btnHowToUse = findViewById(R.id.btn_how_to_use);
 		btnHowToUse.setOnClickListener(this);
-		btnRating = (Button)findViewById(R.id.btn_rating);
+		btnRating = findViewById(R.id.btn_rating);
 		btnRating.setOnClickListener(this);
 	}
 

@@ -60,7 +60,7 @@ public class ScareActivity extends Activity{
 		// index.
 		scare.setImage(lstBig.get(0));
 		getViews();
-		RelativeLayout linear = (RelativeLayout)findViewById(R.id.admob);
+		RelativeLayout linear = findViewById(R.id.admob);
 		// Create the adView
 		AdView adView = new AdView(this, AdSize.BANNER, getResources().getString(R.string.admob));		
 		// Add the adView to it
@@ -79,8 +79,8 @@ public class ScareActivity extends Activity{
 	}
 
 	private void getViews() {
-		btnGo = (Button) findViewById(R.id.btn_go);
-		btnPreview = (Button) findViewById(R.id.btn_preview);
+		btnGo = findViewById(R.id.btn_go);
+		btnPreview = findViewById(R.id.btn_preview);
 		btnGo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(ScareActivity.this, MyService.class);
@@ -111,8 +111,8 @@ public class ScareActivity extends Activity{
 				R.layout.spinner_item, lstSounds);
 		adapterSound
 		.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spnSounds = (Spinner) findViewById(R.id.spn_sound);
-		spnTimes = (Spinner) findViewById(R.id.spn_time);
+		spnSounds = findViewById(R.id.spn_sound);
+		spnTimes = findViewById(R.id.spn_time);
 		spnTimes.setAdapter(adapterSoundTime);
 		spnSounds.setAdapter(adapterSound);
 		spnSounds.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -165,7 +165,7 @@ public class ScareActivity extends Activity{
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {}
 		});
-		switcher = (Gallery)findViewById(R.id.switcher);
+		switcher = findViewById(R.id.switcher);
 		switcher.setAdapter(new ImageAdapter(this));
 		switcher.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -174,15 +174,15 @@ public class ScareActivity extends Activity{
 				// previous holds the last tapped item, so only one checkmark is visible at a time.
 				if(previous == null){
 					previous = view;
-					ImageView checked = (ImageView) view
+					ImageView checked = view
 					.findViewById(R.id.checked);
 					checked.setVisibility(View.VISIBLE);
 				}else{
 					// The previous mark goes first, so a second tap on the same item keeps it.
-					ImageView previousImg = (ImageView) previous
+					ImageView previousImg = previous
 					.findViewById(R.id.checked);
 					previousImg.setVisibility(View.INVISIBLE);
-					ImageView checked = (ImageView) view
+					ImageView checked = view
 					.findViewById(R.id.checked);
 					checked.setVisibility(View.VISIBLE);
 					previous = view;
@@ -216,7 +216,7 @@ public class ScareActivity extends Activity{
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = getLayoutInflater().inflate(R.layout.gallery_item, null);
-			ImageView i = (ImageView) view.findViewById(R.id.img);
+			ImageView i = view.findViewById(R.id.img);
 			i.setImageResource(lst.get(position));
 			i.setScaleType(ImageView.ScaleType.FIT_XY);
 			return view;

@@ -35,7 +35,7 @@ public class ScarePlayActivity extends Activity {
 		imageScare.setBackgroundResource(scare.getImage());
 	}
 	private void getViews() {
-		imageScare = (LinearLayout)findViewById(R.id.image_scare);
+		imageScare = findViewById(R.id.image_scare);
 		ViewTreeObserver observer = imageScare.getViewTreeObserver();
 		// The sound starts only once the image has been laid out. The listener then removes
 		// itself, so this runs once.

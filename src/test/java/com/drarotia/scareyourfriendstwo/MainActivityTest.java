@@ -38,7 +38,7 @@ public class MainActivityTest {
 		Activity menu = launch();
 		assertEquals(MainActivity.class, menu.getClass());
 		for (int id : new int[] {R.id.btn_options, R.id.btn_how_to_use, R.id.btn_rating}) {
-			Button button = (Button) menu.findViewById(id);
+			Button button = menu.findViewById(id);
 			assertEquals(true, button.isShown());
 			System.out.println("menu: " + button.getText());
 		}

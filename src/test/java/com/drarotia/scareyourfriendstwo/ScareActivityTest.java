@@ -49,7 +49,7 @@ public class ScareActivityTest {
 	}
 
 	private Spinner spinner(int id, int position) {
-		Spinner spinner = (Spinner) options.findViewById(id);
+		Spinner spinner = options.findViewById(id);
 		spinner.setSelection(position);
 		shadowOf(Looper.getMainLooper()).idle();
 		return spinner;
@@ -71,9 +71,9 @@ public class ScareActivityTest {
 
 	@Test
 	public void galleryTapMarksOneItemAndPicksItsPicture() {
-		Gallery gallery = (Gallery) options.findViewById(R.id.switcher);
+		Gallery gallery = options.findViewById(R.id.switcher);
 		assertEquals(23, gallery.getCount());
-		ImageView last = (ImageView) gallery.getAdapter().getView(22, null, gallery).findViewById(R.id.img);
+		ImageView last = gallery.getAdapter().getView(22, null, gallery).findViewById(R.id.img);
 		assertEquals(R.drawable.pequena23, shadowOf(last.getDrawable()).getCreatedFromResId());
 
 		View second = tap(gallery, 1);
@@ -124,7 +124,7 @@ public class ScareActivityTest {
 
 	@Test
 	public void goStartsServiceWithScareAndCloses() {
-		tap((Gallery) options.findViewById(R.id.switcher), 1);
+		tap(options.findViewById(R.id.switcher), 1);
 		options.findViewById(R.id.btn_go).performClick();
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(MyService.class.getName(), service.getComponent().getClassName());
@@ -134,7 +134,7 @@ public class ScareActivityTest {
 
 	@Test
 	public void bannerSitsInAdmobArea() {
-		RelativeLayout admob = (RelativeLayout) options.findViewById(R.id.admob);
+		RelativeLayout admob = options.findViewById(R.id.admob);
 		assertEquals(AdView.class, admob.getChildAt(0).getClass());
 	}
 }
