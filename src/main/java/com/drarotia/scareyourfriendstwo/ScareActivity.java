@@ -60,11 +60,11 @@ public class ScareActivity extends Activity{
 		// index.
 		scare.setImage(lstBig.get(0));
 		getViews();
-		RelativeLayout linear = findViewById(R.id.admob);
+		RelativeLayout admob = findViewById(R.id.admob);
 		// Create the adView
 		AdView adView = new AdView(this, AdSize.BANNER, getResources().getString(R.string.admob));		
 		// Add the adView to it
-		linear.addView(adView);
+		admob.addView(adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ad = new AdRequest();
 		adView.loadAd(ad);

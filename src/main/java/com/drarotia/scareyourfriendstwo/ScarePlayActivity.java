@@ -43,9 +43,9 @@ public class ScarePlayActivity extends Activity {
 
 			@Override
 			public void onGlobalLayout() {
-				View yourView = findViewById(R.id.image_scare);
-				if(yourView != null){
-					yourView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				View image = findViewById(R.id.image_scare);
+				if(image != null){
+					image.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				}
 				final MediaPlayer mp = MediaPlayer.create(ScarePlayActivity.this, scare.getSound());
 				player = mp;
